@@ -1,0 +1,79 @@
+package com.melnorio.lang.psi.impl;
+
+import com.intellij.extapi.psi.ASTWrapperPsiElement;
+import com.intellij.lang.ASTNode;
+import com.intellij.psi.PsiElementVisitor;
+import com.melnorio.lang.psi.LSFFormSessionScopeClause;
+import com.melnorio.lang.psi.LSFVisitor;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * PSI node for a form session scope clause; it exposes no children and only dispatches visitors.
+ */
+public class LSFFormSessionScopeClauseImpl extends ASTWrapperPsiElement implements LSFFormSessionScopeClause {
+    public LSFFormSessionScopeClauseImpl( final ASTNode node )
+    {
+        super( node );
+    }
+
+    /**
+     * A null visitor throws before dispatch, so visitFormSessionScopeClause never receives null.
+     */
+    public void accept(@NotNull LSFVisitor visitor)
+    {
+               if ((visitor == null) ) reportNullArgument(0);
+               visitor.visitFormSessionScopeClause( this );
+    }
+
+    @Override
+    public void accept( @NotNull final PsiElementVisitor visitor )
+    {
+               if (visitor == null) {
+                       reportNullArgument(1);
+        }
+                 // Plain PsiElementVisitors that are not LSFVisitor go to the platform's generic
+                 // handling in super.accept.
+                 if ( visitor instanceof LSFVisitor) {
+                       accept((LSFVisitor) visitor);
+        }
+        else
+                       super.accept( visitor );
+    }
+
+    /**
+     * Every index falls to the default branches, so the message always names parameter 'visitor'
+     * of accept and the result is an IllegalArgumentException.
+     */
+    private static void reportNullArgument(int parameterIndex) {
+                   Object[] arrayOfObject = new Object[3];
+                   switch (parameterIndex)
+                    {
+                    default:
+                           arrayOfObject[0] = "visitor"; break;
+                    }
+
+                   switch (parameterIndex)
+                    {
+                    default:
+                           arrayOfObject[1] = "com/melnorio/lang/psi/impl/LSFFormSessionScopeClauseImpl"; break;
+                    }
+
+                   switch (parameterIndex)
+                    {
+                    default:
+                           arrayOfObject[2] = "accept"; break;
+                    }
+
+        String str;
+        String formatter;
+        switch (parameterIndex)
+                    {
+                    default:
+                           formatter = "Argument for @NotNull parameter '%s' of %s.%s must not be null"; break;
+                    }
+        str = String.format(formatter,
+                               arrayOfObject); final RuntimeException ex = new IllegalArgumentException(str);
+               throw ex;
+    }
+}

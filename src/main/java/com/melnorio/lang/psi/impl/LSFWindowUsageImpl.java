@@ -1,0 +1,110 @@
+package com.melnorio.lang.psi.impl;
+
+import com.intellij.lang.ASTNode;
+import com.intellij.psi.PsiElementVisitor;
+import com.intellij.psi.util.PsiTreeUtil;
+import com.melnorio.lang.psi.LSFCompoundID;
+import com.melnorio.lang.psi.LSFVisitor;
+import com.melnorio.lang.psi.LSFWindowUsage;
+import com.melnorio.lang.psi.references.impl.LSFWindowReferenceImpl;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Window usage node; reference resolution is inherited from the window reference base class, this
+ * class adds visiting and the ID accessor.
+ */
+public class LSFWindowUsageImpl extends LSFWindowReferenceImpl implements LSFWindowUsage {
+
+    public LSFWindowUsageImpl(ASTNode node) {
+        super(node);
+    }
+
+    public void accept(@NotNull LSFVisitor visitor) {
+        if (visitor == null)
+            $$$reportNull$$$0(0);
+        visitor.visitWindowUsage(this);
+    }
+
+    @Override
+    public void accept(@NotNull PsiElementVisitor visitor) {
+        if (visitor == null)
+            $$$reportNull$$$0(1);
+        // Language visitors get the usage callback; others use the inherited visit.
+        if (visitor instanceof LSFVisitor)
+            accept((LSFVisitor) visitor);
+        else
+            super.accept(visitor);
+    }
+
+    @Override
+    @NotNull
+    public LSFCompoundID getCompoundID() {
+        // The compound ID is required; the null check below turns a missing child into an
+        // IllegalStateException.
+        LSFCompoundID lsfCompoundID = notNullChild(
+                PsiTreeUtil.getChildOfType(this, LSFCompoundID.class));
+        if (lsfCompoundID == null)
+            $$$reportNull$$$0(2);
+        return lsfCompoundID;
+    }
+
+    private static void $$$reportNull$$$0(int n) {
+        String s;
+        // Index 2 is a null return from getCompoundID; every other index is a null visitor
+        // argument.
+        switch (n) {
+            case 2:
+                s = "@NotNull method %s.%s must not return null";
+                break;
+            default:
+                s = "Argument for @NotNull parameter '%s' of %s.%s must not be null";
+                break;
+        }
+        int n1;
+        switch (n) {
+            case 2:
+                n1 = 2;
+                break;
+            default:
+                // A parameter message has three slots (name, class, method), a return message two
+                // (class, method).
+                n1 = 3;
+                break;
+        }
+        Object[] arrayOfObject = new Object[n1];
+        switch (n) {
+            case 2:
+                arrayOfObject[0] = "com/melnorio/lang/psi/impl/LSFWindowUsageImpl";
+                break;
+            default:
+                arrayOfObject[0] = "visitor";
+                break;
+        }
+        switch (n) {
+            case 2:
+                arrayOfObject[1] = "getCompoundID";
+                break;
+            default:
+                arrayOfObject[1] = "com/melnorio/lang/psi/impl/LSFWindowUsageImpl";
+                break;
+        }
+        // For index 2 the array has only two slots, so the third must not be written.
+        switch (n) {
+            case 2:
+                break;
+            default:
+                arrayOfObject[2] = "accept";
+                break;
+        }
+        String s1 = String.format(s, arrayOfObject);
+        switch (n) {
+            case 2:
+                // A null return is a broken contract of this class, reported as
+                // IllegalStateException; a null argument is the caller's error, reported as
+                // IllegalArgumentException.
+                throw new IllegalStateException(s1);
+        }
+        throw new IllegalArgumentException(s1);
+    }
+}
