@@ -93,17 +93,15 @@ public class MigrationParser implements PsiParser, LightPsiParser {
         return r;
     }
 
-    // CONCAT RBRACKET resolve_class_set_list LBRACKET
+    // CONCAT LBRACKET resolve_class_set_list RBRACKET
     public boolean concatenateClassSet(PsiBuilder b, int l) {
         if (!recursion_guard_(b, l, "concatenateClassSet")) return false;
         if (!nextTokenIs(b, CONCAT)) return false;
         boolean r;
         Marker m = enter_section_(b, l, CONCATENATE_CLASS_SET);
-        // CONCAT is followed by RBRACKET and closed by LBRACKET, the reverse of upClassSet; the
-        // token names are kept as the lexer defines them.
-        r = consumeTokens(b, 0, CONCAT, RBRACKET);
+        r = consumeTokens(b, 0, CONCAT, LBRACKET);
         r = r && resolveClassSetList(b, l + 1);
-        r = r && consumeToken(b, LBRACKET);
+        r = r && consumeToken(b, RBRACKET);
         exit_section_(b, m, CONCATENATE_CLASS_SET, r);
         return r;
     }

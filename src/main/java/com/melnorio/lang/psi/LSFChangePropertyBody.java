@@ -1,0 +1,13 @@
+package com.melnorio.lang.psi;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface LSFChangePropertyBody extends LSFParamClassesResolver {
+
+    @NotNull
+    LSFParameterOrExpressionList getParameterOrExpressionList();
+
+    @NotNull
+    LSFPropertyUsage getPropertyUsage();
+
+}

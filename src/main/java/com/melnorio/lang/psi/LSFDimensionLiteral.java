@@ -1,0 +1,12 @@
+package com.melnorio.lang.psi;
+
+import com.intellij.psi.PsiElement;
+import java.util.List;
+import org.jetbrains.annotations.NotNull;
+
+public interface LSFDimensionLiteral extends PsiElement {
+
+    @NotNull
+    List<LSFIntLiteral> getIntLiteralList();
+
+}

@@ -1,0 +1,7 @@
+package com.melnorio.lang.psi;
+
+import com.intellij.psi.PsiElement;
+
+public interface LSFInlineOption extends PsiElement {
+
+}

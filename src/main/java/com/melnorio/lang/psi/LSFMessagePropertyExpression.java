@@ -1,0 +1,10 @@
+package com.melnorio.lang.psi;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface LSFMessagePropertyExpression extends LSFContextElement {
+
+    @NotNull
+    LSFPropertyExpression getPropertyExpression();
+
+}

@@ -1,0 +1,7 @@
+package com.melnorio.lang.psi;
+
+import com.melnorio.lang.psi.declarations.LSFExprParamDeclaration;
+
+public interface LSFParameterUsage extends LSFExprParamDeclaration {
+
+}

@@ -1,0 +1,11 @@
+package com.melnorio.lang.psi;
+
+import com.intellij.psi.PsiElement;
+import org.jetbrains.annotations.NotNull;
+
+public interface LSFWindowUsage extends PsiElement {
+
+    @NotNull
+    LSFCompoundID getCompoundID();
+
+}

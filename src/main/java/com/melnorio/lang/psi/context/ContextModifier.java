@@ -1,0 +1,9 @@
+package com.melnorio.lang.psi.context;
+
+import com.melnorio.lang.psi.declarations.LSFExprParamDeclaration;
+
+import java.util.List;
+
+public interface ContextModifier {
+    List<LSFExprParamDeclaration> resolveParams();
+}

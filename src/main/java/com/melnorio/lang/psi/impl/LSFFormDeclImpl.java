@@ -1,0 +1,35 @@
+package com.melnorio.lang.psi.impl;
+
+import com.intellij.extapi.psi.ASTWrapperPsiElement;
+import com.intellij.lang.ASTNode;
+import com.intellij.psi.PsiElementVisitor;
+import com.intellij.psi.util.PsiTreeUtil;
+import com.melnorio.lang.psi.LSFFormDecl;
+import com.melnorio.lang.psi.LSFSimpleName;
+import com.melnorio.lang.psi.LSFVisitor;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class LSFFormDeclImpl extends ASTWrapperPsiElement implements LSFFormDecl {
+
+    public LSFFormDeclImpl(ASTNode node) {
+        super(node);
+    }
+
+    public void accept(@NotNull LSFVisitor visitor) {
+        visitor.visitFormDecl(this);
+    }
+
+    @Override
+    public void accept(@NotNull PsiElementVisitor visitor) {
+        if (visitor instanceof LSFVisitor) accept((LSFVisitor) visitor);
+        else super.accept(visitor);
+    }
+
+    @Override
+    @Nullable
+    public LSFSimpleName getSimpleName() {
+        return PsiTreeUtil.getChildOfType(this, LSFSimpleName.class);
+    }
+}

@@ -1,0 +1,42 @@
+package com.melnorio.lang.psi.impl;
+
+import com.intellij.extapi.psi.ASTWrapperPsiElement;
+import com.intellij.lang.ASTNode;
+import com.intellij.psi.PsiElementVisitor;
+import com.intellij.psi.util.PsiTreeUtil;
+import com.melnorio.lang.psi.LSFClassName;
+import com.melnorio.lang.psi.LSFFormObjectDeclaration;
+import com.melnorio.lang.psi.LSFSimpleName;
+import com.melnorio.lang.psi.LSFVisitor;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class LSFFormObjectDeclarationImpl extends ASTWrapperPsiElement implements LSFFormObjectDeclaration {
+
+    public LSFFormObjectDeclarationImpl(ASTNode node) {
+        super(node);
+    }
+
+    public void accept(@NotNull LSFVisitor visitor) {
+        visitor.visitFormObjectDeclaration(this);
+    }
+
+    @Override
+    public void accept(@NotNull PsiElementVisitor visitor) {
+        if (visitor instanceof LSFVisitor) accept((LSFVisitor) visitor);
+        else super.accept(visitor);
+    }
+
+    @Override
+    @NotNull
+    public LSFClassName getClassName() {
+        return notNullChild(PsiTreeUtil.getChildOfType(this, LSFClassName.class));
+    }
+
+    @Override
+    @Nullable
+    public LSFSimpleName getSimpleName() {
+        return PsiTreeUtil.getChildOfType(this, LSFSimpleName.class);
+    }
+}

@@ -1,0 +1,26 @@
+package com.melnorio.lang.psi.impl;
+
+import com.intellij.extapi.psi.ASTWrapperPsiElement;
+import com.intellij.lang.ASTNode;
+import com.intellij.psi.PsiElementVisitor;
+import com.melnorio.lang.psi.LSFObjectUsage;
+import com.melnorio.lang.psi.LSFVisitor;
+
+import org.jetbrains.annotations.NotNull;
+
+public class LSFObjectUsageImpl extends ASTWrapperPsiElement implements LSFObjectUsage {
+
+    public LSFObjectUsageImpl(ASTNode node) {
+        super(node);
+    }
+
+    public void accept(@NotNull LSFVisitor visitor) {
+        visitor.visitObjectUsage(this);
+    }
+
+    @Override
+    public void accept(@NotNull PsiElementVisitor visitor) {
+        if (visitor instanceof LSFVisitor) accept((LSFVisitor) visitor);
+        else super.accept(visitor);
+    }
+}

@@ -1,0 +1,31 @@
+package com.melnorio.lang.psi.impl;
+
+import com.intellij.extapi.psi.ASTWrapperPsiElement;
+import com.intellij.lang.ASTNode;
+import com.intellij.psi.PsiElementVisitor;
+import com.melnorio.lang.psi.LSFParamDeclare;
+import com.melnorio.lang.psi.LSFVisitor;
+
+import org.jetbrains.annotations.NotNull;
+
+public class LSFParamDeclareImpl extends ASTWrapperPsiElement implements LSFParamDeclare {
+
+    public LSFParamDeclareImpl(ASTNode node) {
+        super(node);
+    }
+
+    public void accept(@NotNull LSFVisitor visitor) {
+        visitor.visitParamDeclare(this);
+    }
+
+    @Override
+    public void accept(@NotNull PsiElementVisitor visitor) {
+        if (visitor instanceof LSFVisitor) accept((LSFVisitor) visitor);
+        else super.accept(visitor);
+    }
+
+    @Override
+    public String getName() {
+        return getText();
+    }
+}

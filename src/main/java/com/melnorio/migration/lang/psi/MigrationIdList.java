@@ -1,0 +1,7 @@
+package com.melnorio.migration.lang.psi;
+
+import com.intellij.psi.PsiElement;
+
+public interface MigrationIdList extends PsiElement {
+
+}

@@ -1,0 +1,11 @@
+package com.melnorio.migration.lang.psi;
+
+import com.intellij.psi.PsiElement;
+import org.jetbrains.annotations.NotNull;
+
+public interface MigrationUpClassSet extends PsiElement {
+
+    @NotNull
+    MigrationCustomClassList getCustomClassList();
+
+}

@@ -1,0 +1,12 @@
+package com.melnorio.migration.lang.psi;
+
+import com.intellij.psi.PsiElement;
+import java.util.List;
+import org.jetbrains.annotations.NotNull;
+
+public interface MigrationVersionBlockBody extends PsiElement {
+
+    @NotNull
+    List<MigrationStatement> getStatementList();
+
+}
