@@ -4,7 +4,6 @@ import com.intellij.psi.PsiElement;
 import com.intellij.psi.util.PsiTreeUtil;
 import com.melnorio.lang.psi.LSFClassDecl;
 import com.melnorio.lang.psi.LSFCustomClassUsage;
-import com.melnorio.lang.psi.LSFCustomClassUsageWrapper;
 import com.melnorio.lang.psi.LSFExtendingClassDeclaration;
 import com.melnorio.lang.psi.LSFNonEmptyCustomClassUsageList;
 import org.jetbrains.annotations.NotNull;
@@ -46,7 +45,7 @@ public class LSFClassSet {
         List<LSFClassSet> parents = new ArrayList<>();
         for (PsiElement decl : PsiTreeUtil.findChildrenOfAnyType(context.getContainingFile(), LSFClassDecl.class, LSFExtendingClassDeclaration.class)) {
             PsiElement declName = decl instanceof LSFClassDecl ? ((LSFClassDecl) decl).getSimpleName()
-                    : PsiTreeUtil.getChildOfType(decl, LSFCustomClassUsageWrapper.class);
+                    : ((LSFExtendingClassDeclaration) decl).getCustomClassUsageWrapper();
             if (declName == null || !declName.getText().equals(name)) continue;
             declared |= decl instanceof LSFClassDecl;
             LSFNonEmptyCustomClassUsageList list = PsiTreeUtil.getNextSiblingOfType(decl, LSFNonEmptyCustomClassUsageList.class);

@@ -40,7 +40,9 @@ public class LSFParser implements PsiParser, LightPsiParser {
         return true;
     }
 
-    // emptyStatement | classStatement | groupStatement | explicitInterfacePropertyStatement | explicitInterfaceActStatement | formStatement | designStatement | windowStatement | windowHideStatement | showDepStatement | constraintStatement | metaCodeDeclStatement | metaCodeStatement
+    // emptyStatement | classStatement | groupStatement | explicitInterfacePropertyStatement |
+    //   explicitInterfaceActStatement | formStatement | designStatement | windowStatement | windowHideStatement |
+    //   showDepStatement | constraintStatement | metaCodeDeclStatement | metaCodeStatement
     public boolean scriptStatement(PsiBuilder b, int l) {
         if (!recursion_guard_(b, l, "scriptStatement") || b.eof() || nextTokenIsFast(b, RBRACE, END)) return false;
         Marker m = enter_section_(b, l, _NONE_, SCRIPT_STATEMENT, "<statement>");
@@ -161,7 +163,8 @@ public class LSFParser implements PsiParser, LightPsiParser {
         return closeSection(b, m, EXPLICIT_VALUE_PROPERTY_STATEMENT, implicitValuePropertyStatement(b, l + 1));
     }
 
-    // propertyDeclaration '=' propertyExpression (charWidthSetting | changeMouseSetting | echoSymbolsSetting | materializedSetting | viewTypeSetting)* ';'
+    // propertyDeclaration '=' propertyExpression (charWidthSetting | changeMouseSetting | echoSymbolsSetting |
+    //   materializedSetting | viewTypeSetting)* ';'
     public boolean implicitValuePropertyStatement(PsiBuilder b, int l) {
         if (!recursion_guard_(b, l, "implicitValuePropertyStatement") || !nextTokenIs(b, ID)) return false;
         Marker m = enter_section_(b, l, _NONE_, IMPLICIT_VALUE_PROPERTY_STATEMENT, null);
@@ -278,7 +281,11 @@ public class LSFParser implements PsiParser, LightPsiParser {
         return r || p;
     }
 
-    // emptyActionPropertyDefinitionBody | messageActionPropertyDefinitionBody | emailActionPropertyDefinitionBody | externalActionPropertyDefinitionBody | drillDownActionPropertyDefinitionBody | writeActionPropertyDefinitionBody | whileActionPropertyDefinitionBody | filterActionPropertyDefinitionBody | expandGroupObjectActionPropertyDefinitionBody | expandCollapseActionPropertyDefinitionBody | assignAction | inputAction | localAction | importAction | showAction
+    // emptyActionPropertyDefinitionBody | messageActionPropertyDefinitionBody | emailActionPropertyDefinitionBody |
+    //   externalActionPropertyDefinitionBody | drillDownActionPropertyDefinitionBody |
+    //   writeActionPropertyDefinitionBody | whileActionPropertyDefinitionBody | filterActionPropertyDefinitionBody |
+    //   expandGroupObjectActionPropertyDefinitionBody | expandCollapseActionPropertyDefinitionBody | assignAction |
+    //   inputAction | localAction | importAction | showAction
     public boolean actionPropertyDefinitionBody(PsiBuilder b, int l) {
         if (!recursion_guard_(b, l, "actionPropertyDefinitionBody")) return false;
         Marker m = enter_section_(b);
@@ -339,7 +346,8 @@ public class LSFParser implements PsiParser, LightPsiParser {
         return closeSection(b, m, EMAIL_PROPERTY_USAGE, propertyUsage(b, l + 1));
     }
 
-    // EXTERNAL stringLiteral? propertyExpression* (PARAMS nonEmptyPropertyExpressionList)? (HEADERS headersPropertyUsage)* (TO nonEmptyNoParamsPropertyUsageList)?
+    // EXTERNAL stringLiteral? propertyExpression* (PARAMS nonEmptyPropertyExpressionList)? (HEADERS
+    //   headersPropertyUsage)* (TO nonEmptyNoParamsPropertyUsageList)?
     public boolean externalActionPropertyDefinitionBody(PsiBuilder b, int l) {
         if (!recursion_guard_(b, l, "externalActionPropertyDefinitionBody") || !nextTokenIs(b, EXTERNAL)) return false;
         Marker m = enter_section_(b);
@@ -381,7 +389,8 @@ public class LSFParser implements PsiParser, LightPsiParser {
                 propertyExpression(b, l + 1) && opt(b, l + 1, t(TO), this::propertyExpression));
     }
 
-    // WHILE propertyExpression? (ORDER nonEmptyPropertyExpressionList)? inlineOption? forAddObjClause? (DO actionPropertyDefinitionBody)?
+    // WHILE propertyExpression? (ORDER nonEmptyPropertyExpressionList)? inlineOption? forAddObjClause? (DO
+    //   actionPropertyDefinitionBody)?
     public boolean whileActionPropertyDefinitionBody(PsiBuilder b, int l) {
         if (!recursion_guard_(b, l, "whileActionPropertyDefinitionBody") || !nextTokenIs(b, WHILE)) return false;
         Marker m = enter_section_(b);
@@ -537,7 +546,8 @@ public class LSFParser implements PsiParser, LightPsiParser {
         return closeSection(b, m, NON_EMPTY_CLASS_NAME_LIST, list(b, l + 1, this::className));
     }
 
-    // IMPORT sheetExpression? FROM propertyExpression (FIELDS nonEmptyImportFieldDefinitions | TO nonEmptyImportPropertyUsageListWithIds)
+    // IMPORT sheetExpression? FROM propertyExpression (FIELDS nonEmptyImportFieldDefinitions | TO
+    //   nonEmptyImportPropertyUsageListWithIds)
     boolean importAction(PsiBuilder b, int l) {
         if (!recursion_guard_(b, l, "importAction") || !nextTokenIs(b, IMPORT)) return false;
         Marker m = enter_section_(b);
@@ -628,7 +638,9 @@ public class LSFParser implements PsiParser, LightPsiParser {
         return closeSection(b, m, LIKE_PE, additiveORPE(b, l + 1) && opt(b, l + 1, t(LIKE), this::additiveORPE));
     }
 
-    // '(' propertyExpression ')' | maxPropertyDefinition | signaturePropertyDefinition | sessionPropertyType '(' propertyExpression ')' | stringLiteral | doubleLiteral | intLiteral | propertyUsage '(' parameterOrExpressionList ')' | parameterUsage
+    // '(' propertyExpression ')' | maxPropertyDefinition | signaturePropertyDefinition | sessionPropertyType '('
+    //   propertyExpression ')' | stringLiteral | doubleLiteral | intLiteral | propertyUsage '('
+    //   parameterOrExpressionList ')' | parameterUsage
     public boolean additiveORPE(PsiBuilder b, int l) {
         if (!recursion_guard_(b, l, "additiveORPE")) return false;
         Marker m = enter_section_(b);
@@ -707,7 +719,9 @@ public class LSFParser implements PsiParser, LightPsiParser {
         return r || p;
     }
 
-    // OBJECTS formGroupObject,+ | TREE formTreeGroupObjectDeclaration,+ | PROPERTIES (formMappedNamePropertiesList | formMappedPropertiesList) | FILTERGROUP filterGroupName | userFiltersDeclaration | ORDER formPropertyDrawWithOrder,+ | editFormDeclaration
+    // OBJECTS formGroupObject,+ | TREE formTreeGroupObjectDeclaration,+ | PROPERTIES (formMappedNamePropertiesList |
+    //   formMappedPropertiesList) | FILTERGROUP filterGroupName | userFiltersDeclaration | ORDER
+    //   formPropertyDrawWithOrder,+ | editFormDeclaration
     boolean formItem(PsiBuilder b, int l) {
         if (!recursion_guard_(b, l, "formItem")) return false;
         Marker m = enter_section_(b);
@@ -1077,7 +1091,8 @@ public class LSFParser implements PsiParser, LightPsiParser {
         return closeSection(b, m, LAZY_META_DECL_STATEMENT, scriptStatement(b, l + 1));
     }
 
-    // '@' compoundID '(' metaCodeIdList ')' (metaCodeStatementSemi | metaCodeBodyLeftBrace lazyScriptStatement metaCodeBodyRightBrace)
+    // '@' compoundID '(' metaCodeIdList ')' (metaCodeStatementSemi | metaCodeBodyLeftBrace lazyScriptStatement
+    //   metaCodeBodyRightBrace)
     public boolean metaCodeStatement(PsiBuilder b, int l) {
         if (!recursion_guard_(b, l, "metaCodeStatement") || !nextTokenIs(b, ATSIGN)) return false;
         Marker m = enter_section_(b, l, _NONE_, META_CODE_STATEMENT, null);
