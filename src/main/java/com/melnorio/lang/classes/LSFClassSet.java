@@ -17,7 +17,7 @@ import java.util.Queue;
 import java.util.Set;
 
 public class LSFClassSet {
-    public static final Set<String> BUILT_IN = Set.of("INTEGER", "DOUBLE", "STRING", "BOOLEAN", "DATE");
+    private static final Set<String> BUILT_IN = Set.of("INTEGER", "DOUBLE", "STRING", "BOOLEAN", "DATE");
 
     private final String name;
     private final List<LSFClassSet> parents;

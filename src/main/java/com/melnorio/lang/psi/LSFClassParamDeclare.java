@@ -8,7 +8,4 @@ public interface LSFClassParamDeclare extends PsiElement {
     @NotNull
     LSFClassName getClassName();
 
-    @NotNull
-    LSFParamDeclare getParamDeclare();
-
 }

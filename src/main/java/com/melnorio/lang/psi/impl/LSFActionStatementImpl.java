@@ -6,7 +6,6 @@ import com.intellij.psi.PsiElementVisitor;
 import com.intellij.psi.StubBasedPsiElement;
 import com.intellij.psi.stubs.IStubElementType;
 import com.intellij.psi.util.PsiTreeUtil;
-import com.melnorio.lang.psi.LSFActionPropertyDefinitionBody;
 import com.melnorio.lang.psi.LSFActionStatement;
 import com.melnorio.lang.psi.LSFNonEmptyClassParamDeclareList;
 import com.melnorio.lang.psi.LSFSimpleName;
@@ -35,12 +34,6 @@ public class LSFActionStatementImpl extends StubBasedPsiElementBase<ActionStubEl
     public void accept(@NotNull PsiElementVisitor visitor) {
         if (visitor instanceof LSFVisitor) accept((LSFVisitor) visitor);
         else super.accept(visitor);
-    }
-
-    @Override
-    @Nullable
-    public LSFActionPropertyDefinitionBody getActionPropertyDefinitionBody() {
-        return PsiTreeUtil.getChildOfType(this, LSFActionPropertyDefinitionBody.class);
     }
 
     @Override

@@ -6,7 +6,6 @@ import com.intellij.psi.PsiElementVisitor;
 import com.intellij.psi.util.PsiTreeUtil;
 import com.melnorio.lang.psi.LSFClassName;
 import com.melnorio.lang.psi.LSFClassParamDeclare;
-import com.melnorio.lang.psi.LSFParamDeclare;
 import com.melnorio.lang.psi.LSFVisitor;
 
 import org.jetbrains.annotations.NotNull;
@@ -31,11 +30,5 @@ public class LSFClassParamDeclareImpl extends ASTWrapperPsiElement implements LS
     @NotNull
     public LSFClassName getClassName() {
         return notNullChild(PsiTreeUtil.getChildOfType(this, LSFClassName.class));
-    }
-
-    @Override
-    @NotNull
-    public LSFParamDeclare getParamDeclare() {
-        return notNullChild(PsiTreeUtil.getChildOfType(this, LSFParamDeclare.class));
     }
 }
