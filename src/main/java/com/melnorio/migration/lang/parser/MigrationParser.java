@@ -656,7 +656,7 @@ public class MigrationParser implements PsiParser, LightPsiParser {
         if (!nextTokenIs(b, STORED)) return false;
         boolean r, p;
         Marker m = enter_section_(b, l, _NONE_, STORED_PROPERTY_RENAME, null);
-        // STORED PROPERTY behaves like one keyword: the pin on line 600 takes effect after both
+        // STORED PROPERTY behaves like one keyword: the pin below takes effect after both
         // tokens, and a lone STORED is reported as a missing PROPERTY.
         r = consumeTokens(b, 1, STORED, PROPERTY);
         p = r; // pin = 1
