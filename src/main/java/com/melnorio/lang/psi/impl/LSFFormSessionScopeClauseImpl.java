@@ -22,7 +22,7 @@ public class LSFFormSessionScopeClauseImpl extends ASTWrapperPsiElement implemen
      */
     public void accept(@NotNull LSFVisitor visitor)
     {
-               if ((visitor == null) ) reportNullArgument(0);
+               if ((visitor == null) ) reportNull(0);
                visitor.visitFormSessionScopeClause( this );
     }
 
@@ -30,7 +30,7 @@ public class LSFFormSessionScopeClauseImpl extends ASTWrapperPsiElement implemen
     public void accept( @NotNull final PsiElementVisitor visitor )
     {
                if (visitor == null) {
-                       reportNullArgument(1);
+                       reportNull(1);
         }
                  // Plain PsiElementVisitors that are not LSFVisitor go to the platform's generic
                  // handling in super.accept.
@@ -45,35 +45,34 @@ public class LSFFormSessionScopeClauseImpl extends ASTWrapperPsiElement implemen
      * Every index falls to the default branches, so the message always names parameter 'visitor'
      * of accept and the result is an IllegalArgumentException.
      */
-    private static void reportNullArgument(int parameterIndex) {
-                   Object[] arrayOfObject = new Object[3];
-                   switch (parameterIndex)
+    private static void reportNull(int index) {
+                   Object[] arguments = new Object[3];
+                   switch (index)
                     {
                     default:
-                           arrayOfObject[0] = "visitor"; break;
+                           arguments[0] = "visitor"; break;
                     }
 
-                   switch (parameterIndex)
+                   switch (index)
                     {
                     default:
-                           arrayOfObject[1] = "com/melnorio/lang/psi/impl/LSFFormSessionScopeClauseImpl"; break;
+                           arguments[1] = "com/melnorio/lang/psi/impl/LSFFormSessionScopeClauseImpl"; break;
                     }
 
-                   switch (parameterIndex)
+                   switch (index)
                     {
                     default:
-                           arrayOfObject[2] = "accept"; break;
+                           arguments[2] = "accept"; break;
                     }
 
-        String str;
         String formatter;
-        switch (parameterIndex)
+        switch (index)
                     {
                     default:
                            formatter = "Argument for @NotNull parameter '%s' of %s.%s must not be null"; break;
                     }
-        str = String.format(formatter,
-                               arrayOfObject); final RuntimeException ex = new IllegalArgumentException(str);
-               throw ex;
+        String message = String.format(formatter,
+                               arguments);
+               throw new IllegalArgumentException(message);
     }
 }

@@ -22,7 +22,7 @@ public class LSFFormSingleGroupObjectDeclarationImpl extends ASTWrapperPsiElemen
 
     public void accept(@NotNull LSFVisitor visitor)
     {
-               if ((visitor == null) ) reportNullArgument(0);
+               if ((visitor == null) ) reportNull(0);
                visitor.visitFormSingleGroupObjectDeclaration( this );
     }
 
@@ -30,7 +30,7 @@ public class LSFFormSingleGroupObjectDeclarationImpl extends ASTWrapperPsiElemen
     public void accept( @NotNull final PsiElementVisitor visitor )
     {
                if (visitor == null) {
-                       reportNullArgument(1);
+                       reportNull(1);
         }
                  // Only LSFVisitor gets the typed visitFormSingleGroupObjectDeclaration callback;
                  // other visitors use the generic element visit from super.
@@ -46,7 +46,7 @@ public class LSFFormSingleGroupObjectDeclarationImpl extends ASTWrapperPsiElemen
     public LSFFormObjectDeclaration getFormObjectDeclaration() {
                // The first LSFFormObjectDeclaration child is passed through notNullChild, and a
                // null result throws IllegalStateException, so callers never get null.
-               final LSFFormObjectDeclaration child = (LSFFormObjectDeclaration)PsiTreeUtil.getChildOfType(this, LSFFormObjectDeclaration.class); final LSFFormObjectDeclaration declaration = notNullChild(child); if (declaration == null) reportNullArgument(2);
+               final LSFFormObjectDeclaration declaration = notNullChild(PsiTreeUtil.getChildOfType(this, LSFFormObjectDeclaration.class)); if (declaration == null) reportNull(2);
                  return declaration;
 
     }
@@ -55,39 +55,38 @@ public class LSFFormSingleGroupObjectDeclarationImpl extends ASTWrapperPsiElemen
      * Index 2 reports a null return from getFormObjectDeclaration as IllegalStateException; every
      * other index reports a null visitor argument to accept as IllegalArgumentException.
      */
-    private static void reportNullArgument(int parameterIndex) {
-                   Object[] arrayOfObject = new Object[3];
-                   switch (parameterIndex)
+    private static void reportNull(int index) {
+                   Object[] arguments = new Object[3];
+                   switch (index)
                     {
                     default:
-                           arrayOfObject[0] = "visitor"; break;
+                           arguments[0] = "visitor"; break;
                     // This case has no break, but it is the last label, so control simply leaves
                     // the switch.
                     case 2:
-                        arrayOfObject[0] = "com/melnorio/lang/psi/impl/LSFFormSingleGroupObjectDeclarationImpl";
+                        arguments[0] = "com/melnorio/lang/psi/impl/LSFFormSingleGroupObjectDeclarationImpl";
                     }
 
-                   switch (parameterIndex)
+                   switch (index)
                     {
                     default:
-                           arrayOfObject[1] = "com/melnorio/lang/psi/impl/LSFFormSingleGroupObjectDeclarationImpl"; break;
+                           arguments[1] = "com/melnorio/lang/psi/impl/LSFFormSingleGroupObjectDeclarationImpl"; break;
                     case 2:
-                        arrayOfObject[1] = "getFormObjectDeclaration";
+                        arguments[1] = "getFormObjectDeclaration";
                     }
 
-                   switch (parameterIndex)
+                   switch (index)
                     {
                     default:
-                           arrayOfObject[2] = "accept"; break;
+                           arguments[2] = "accept"; break;
                         // With index 2 slot 2 stays null; the return-value message has only two
                         // %s, so String.format ignores the extra argument.
                         case 2:
                             break;
                     }
 
-        String str;
         String formatter;
-        switch (parameterIndex) {
+        switch (index) {
             case 2:
                 formatter = "@NotNull method %s.%s must not return null";
                 break;
@@ -95,8 +94,8 @@ public class LSFFormSingleGroupObjectDeclarationImpl extends ASTWrapperPsiElemen
                 formatter = "Argument for @NotNull parameter '%s' of %s.%s must not be null";
                 break;
         }
-        str = String.format(formatter,
-                               arrayOfObject); final RuntimeException ex = parameterIndex != 2 ? new IllegalArgumentException(str) : new IllegalStateException(str);
-               throw ex;
+        String message = String.format(formatter,
+                               arguments);
+               throw index != 2 ? new IllegalArgumentException(message) : new IllegalStateException(message);
     }
 }

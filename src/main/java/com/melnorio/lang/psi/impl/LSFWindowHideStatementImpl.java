@@ -23,14 +23,14 @@ public class LSFWindowHideStatementImpl extends ASTWrapperPsiElement implements 
 
     public void accept(@NotNull LSFVisitor visitor) {
         if (visitor == null)
-            $$$reportNull$$$0(0);
+            reportNull(0);
         visitor.visitWindowHideStatement(this);
     }
 
     @Override
     public void accept(@NotNull PsiElementVisitor visitor) {
         if (visitor == null)
-            $$$reportNull$$$0(1);
+            reportNull(1);
         // Visitors that know this language get the specific callback; any other visitor falls back
         // to the generic element visit.
         if (visitor instanceof LSFVisitor)
@@ -47,10 +47,10 @@ public class LSFWindowHideStatementImpl extends ASTWrapperPsiElement implements 
         return PsiTreeUtil.getChildOfType(this, LSFWindowUsage.class);
     }
 
-    private static void $$$reportNull$$$0(int n) {
-        String s = String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null",
+    private static void reportNull(int index) {
+        String message = String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null",
                 new Object[]{"visitor", "com/melnorio/lang/psi/impl/LSFWindowHideStatementImpl", "accept"});
         // Every call reports the visitor parameter of accept, whichever index is passed.
-        throw new IllegalArgumentException(s);
+        throw new IllegalArgumentException(message);
     }
 }

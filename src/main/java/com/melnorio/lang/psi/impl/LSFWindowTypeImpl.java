@@ -19,14 +19,14 @@ public class LSFWindowTypeImpl extends ASTWrapperPsiElement implements LSFWindow
 
     public void accept(@NotNull LSFVisitor visitor) {
         if (visitor == null)
-            $$$reportNull$$$0(0);
+            reportNull(0);
         visitor.visitWindowType(this);
     }
 
     @Override
     public void accept(@NotNull PsiElementVisitor visitor) {
         if (visitor == null)
-            $$$reportNull$$$0(1);
+            reportNull(1);
         // Language visitors get the window type callback; other visitors take the generic path.
         if (visitor instanceof LSFVisitor)
             accept((LSFVisitor) visitor);
@@ -34,10 +34,10 @@ public class LSFWindowTypeImpl extends ASTWrapperPsiElement implements LSFWindow
             super.accept(visitor);
     }
 
-    private static void $$$reportNull$$$0(int n) {
-        String s = String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null",
+    private static void reportNull(int index) {
+        String message = String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null",
                 new Object[]{"visitor", "com/melnorio/lang/psi/impl/LSFWindowTypeImpl", "accept"});
         // The message always names the visitor of accept, so the index argument has no effect.
-        throw new IllegalArgumentException(s);
+        throw new IllegalArgumentException(message);
     }
 }

@@ -22,14 +22,14 @@ public class LSFWindowTypeLiteralImpl extends ASTWrapperPsiElement implements LS
 
     public void accept(@NotNull LSFVisitor visitor) {
         if (visitor == null)
-            $$$reportNull$$$0(0);
+            reportNull(0);
         visitor.visitWindowTypeLiteral(this);
     }
 
     @Override
     public void accept(@NotNull PsiElementVisitor visitor) {
         if (visitor == null)
-            $$$reportNull$$$0(1);
+            reportNull(1);
         // Routes language visitors to the literal callback and all others to the base visit.
         if (visitor instanceof LSFVisitor)
             accept((LSFVisitor) visitor);
@@ -45,10 +45,10 @@ public class LSFWindowTypeLiteralImpl extends ASTWrapperPsiElement implements LS
         return PsiTreeUtil.getChildOfType(this, LSFComponentID.class);
     }
 
-    private static void $$$reportNull$$$0(int n) {
-        String s = String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null",
+    private static void reportNull(int index) {
+        String message = String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null",
                 new Object[]{"visitor", "com/melnorio/lang/psi/impl/LSFWindowTypeLiteralImpl", "accept"});
         // Both accept overloads end here on a null visitor with the same message.
-        throw new IllegalArgumentException(s);
+        throw new IllegalArgumentException(message);
     }
 }

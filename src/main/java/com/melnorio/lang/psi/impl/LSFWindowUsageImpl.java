@@ -22,14 +22,14 @@ public class LSFWindowUsageImpl extends LSFWindowReferenceImpl implements LSFWin
 
     public void accept(@NotNull LSFVisitor visitor) {
         if (visitor == null)
-            $$$reportNull$$$0(0);
+            reportNull(0);
         visitor.visitWindowUsage(this);
     }
 
     @Override
     public void accept(@NotNull PsiElementVisitor visitor) {
         if (visitor == null)
-            $$$reportNull$$$0(1);
+            reportNull(1);
         // Language visitors get the usage callback; others use the inherited visit.
         if (visitor instanceof LSFVisitor)
             accept((LSFVisitor) visitor);
@@ -45,66 +45,66 @@ public class LSFWindowUsageImpl extends LSFWindowReferenceImpl implements LSFWin
         LSFCompoundID lsfCompoundID = notNullChild(
                 PsiTreeUtil.getChildOfType(this, LSFCompoundID.class));
         if (lsfCompoundID == null)
-            $$$reportNull$$$0(2);
+            reportNull(2);
         return lsfCompoundID;
     }
 
-    private static void $$$reportNull$$$0(int n) {
-        String s;
+    private static void reportNull(int index) {
+        String formatter;
         // Index 2 is a null return from getCompoundID; every other index is a null visitor
         // argument.
-        switch (n) {
+        switch (index) {
             case 2:
-                s = "@NotNull method %s.%s must not return null";
+                formatter = "@NotNull method %s.%s must not return null";
                 break;
             default:
-                s = "Argument for @NotNull parameter '%s' of %s.%s must not be null";
+                formatter = "Argument for @NotNull parameter '%s' of %s.%s must not be null";
                 break;
         }
-        int n1;
-        switch (n) {
+        int argumentCount;
+        switch (index) {
             case 2:
-                n1 = 2;
+                argumentCount = 2;
                 break;
             default:
                 // A parameter message has three slots (name, class, method), a return message two
                 // (class, method).
-                n1 = 3;
+                argumentCount = 3;
                 break;
         }
-        Object[] arrayOfObject = new Object[n1];
-        switch (n) {
+        Object[] arguments = new Object[argumentCount];
+        switch (index) {
             case 2:
-                arrayOfObject[0] = "com/melnorio/lang/psi/impl/LSFWindowUsageImpl";
+                arguments[0] = "com/melnorio/lang/psi/impl/LSFWindowUsageImpl";
                 break;
             default:
-                arrayOfObject[0] = "visitor";
+                arguments[0] = "visitor";
                 break;
         }
-        switch (n) {
+        switch (index) {
             case 2:
-                arrayOfObject[1] = "getCompoundID";
+                arguments[1] = "getCompoundID";
                 break;
             default:
-                arrayOfObject[1] = "com/melnorio/lang/psi/impl/LSFWindowUsageImpl";
+                arguments[1] = "com/melnorio/lang/psi/impl/LSFWindowUsageImpl";
                 break;
         }
         // For index 2 the array has only two slots, so the third must not be written.
-        switch (n) {
+        switch (index) {
             case 2:
                 break;
             default:
-                arrayOfObject[2] = "accept";
+                arguments[2] = "accept";
                 break;
         }
-        String s1 = String.format(s, arrayOfObject);
-        switch (n) {
+        String message = String.format(formatter, arguments);
+        switch (index) {
             case 2:
                 // A null return is a broken contract of this class, reported as
                 // IllegalStateException; a null argument is the caller's error, reported as
                 // IllegalArgumentException.
-                throw new IllegalStateException(s1);
+                throw new IllegalStateException(message);
         }
-        throw new IllegalArgumentException(s1);
+        throw new IllegalArgumentException(message);
     }
 }

@@ -28,7 +28,7 @@ public class LSFWriteActionPropertyDefinitionBodyImpl extends ASTWrapperPsiEleme
 
     public void accept(@NotNull LSFVisitor visitor) {
         if (visitor == null) {
-            $$$reportNull$$$0(0);
+            reportNull(0);
         }
 
         visitor.visitWriteActionPropertyDefinitionBody(this);
@@ -37,7 +37,7 @@ public class LSFWriteActionPropertyDefinitionBodyImpl extends ASTWrapperPsiEleme
     @Override
     public void accept(@NotNull PsiElementVisitor visitor) {
         if (visitor == null) {
-            $$$reportNull$$$0(1);
+            reportNull(1);
         }
 
         // Language visitors get the write body callback; any other visitor takes the generic
@@ -54,7 +54,7 @@ public class LSFWriteActionPropertyDefinitionBodyImpl extends ASTWrapperPsiEleme
         List<LSFPropertyExpression> expressions = PsiTreeUtil.getChildrenOfTypeAsList(this, LSFPropertyExpression.class);
         if (expressions == null) {
             // Guards the not-null contract; a null list is reported as IllegalStateException.
-            $$$reportNull$$$0(2);
+            reportNull(2);
         }
 
         return expressions;
@@ -75,61 +75,61 @@ public class LSFWriteActionPropertyDefinitionBodyImpl extends ASTWrapperPsiEleme
         return LSFPsiImplUtil.getDocumentation(this, element);
     }
 
-    private static void $$$reportNull$$$0(int n) {
-        String s;
+    private static void reportNull(int index) {
+        String formatter;
         // Index 2 marks a null return from getPropertyExpressionList; the others mark a null
         // visitor passed to accept.
-        switch (n) {
+        switch (index) {
             case 2:
-                s = "@NotNull method %s.%s must not return null";
+                formatter = "@NotNull method %s.%s must not return null";
                 break;
             default:
-                s = "Argument for @NotNull parameter '%s' of %s.%s must not be null";
+                formatter = "Argument for @NotNull parameter '%s' of %s.%s must not be null";
                 break;
         }
-        int n1;
-        switch (n) {
+        int argumentCount;
+        switch (index) {
             case 2:
-                n1 = 2;
+                argumentCount = 2;
                 break;
             default:
                 // A parameter message fills three placeholders and a return message two, so the
                 // array size follows the message.
-                n1 = 3;
+                argumentCount = 3;
                 break;
         }
-        Object[] arrayOfObject = new Object[n1];
-        switch (n) {
+        Object[] arguments = new Object[argumentCount];
+        switch (index) {
             case 2:
-                arrayOfObject[0] = "com/melnorio/lang/psi/impl/LSFWriteActionPropertyDefinitionBodyImpl";
+                arguments[0] = "com/melnorio/lang/psi/impl/LSFWriteActionPropertyDefinitionBodyImpl";
                 break;
             default:
-                arrayOfObject[0] = "visitor";
+                arguments[0] = "visitor";
                 break;
         }
-        switch (n) {
+        switch (index) {
             case 2:
-                arrayOfObject[1] = "getPropertyExpressionList";
+                arguments[1] = "getPropertyExpressionList";
                 break;
             default:
-                arrayOfObject[1] = "com/melnorio/lang/psi/impl/LSFWriteActionPropertyDefinitionBodyImpl";
+                arguments[1] = "com/melnorio/lang/psi/impl/LSFWriteActionPropertyDefinitionBodyImpl";
                 break;
         }
-        switch (n) {
+        switch (index) {
             // The two-slot array for index 2 has no third entry to fill.
             case 2:
                 break;
             default:
-                arrayOfObject[2] = "accept";
+                arguments[2] = "accept";
                 break;
         }
-        String s1 = String.format(s, arrayOfObject);
-        switch (n) {
+        String message = String.format(formatter, arguments);
+        switch (index) {
             case 2:
                 // Return violations throw IllegalStateException; argument violations fall through
                 // to IllegalArgumentException.
-                throw new IllegalStateException(s1);
+                throw new IllegalStateException(message);
         }
-        throw new IllegalArgumentException(s1);
+        throw new IllegalArgumentException(message);
     }
 }
