@@ -49,7 +49,6 @@ public class LSFChangeMouseSettingImpl extends ASTWrapperPsiElement implements L
     public LSFStringLiteral getStringLiteral() {
         // The string literal is required by the grammar; notNullChild enforces the @NotNull
         // contract when the child is missing.
-        LSFStringLiteral item = notNullChild(PsiTreeUtil.getChildOfType(this, LSFStringLiteral.class));
-        return item;
+        return notNullChild(PsiTreeUtil.getChildOfType(this, LSFStringLiteral.class));
     }
 }

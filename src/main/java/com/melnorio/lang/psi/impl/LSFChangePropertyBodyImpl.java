@@ -46,15 +46,13 @@ public class LSFChangePropertyBodyImpl extends ASTWrapperPsiElement implements L
     public LSFParameterOrExpressionList getParameterOrExpressionList() {
         // Both children are mandatory here, so a missing one is reported through notNullChild, not
         // returned as null.
-        LSFParameterOrExpressionList item = notNullChild(PsiTreeUtil.getChildOfType(this, LSFParameterOrExpressionList.class));
-        return item;
+        return notNullChild(PsiTreeUtil.getChildOfType(this, LSFParameterOrExpressionList.class));
     }
 
     @Override
     @NotNull
     public LSFPropertyUsage getPropertyUsage() {
-        LSFPropertyUsage item = notNullChild(PsiTreeUtil.getChildOfType(this, LSFPropertyUsage.class));
-        return item;
+        return notNullChild(PsiTreeUtil.getChildOfType(this, LSFPropertyUsage.class));
     }
 
     @Override

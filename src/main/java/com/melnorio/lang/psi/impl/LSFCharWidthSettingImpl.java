@@ -36,8 +36,7 @@ public class LSFCharWidthSettingImpl extends ASTWrapperPsiElement implements LSF
     @NotNull
     public LSFIntLiteral getIntLiteral() {
         // The integer literal is required; notNullChild guards the non-null contract.
-        LSFIntLiteral item = notNullChild(PsiTreeUtil.getChildOfType(this, LSFIntLiteral.class));
-        return item;
+        return notNullChild(PsiTreeUtil.getChildOfType(this, LSFIntLiteral.class));
     }
 
 }

@@ -35,8 +35,7 @@ public class LSFExpandCollapseActionPropertyDefinitionBodyImpl extends ASTWrappe
     public LSFComponentID getComponentID() {
         // The grammar requires a component ID here; notNullChild turns a missing child into an
         // error instead of returning null.
-        LSFComponentID componentID = notNullChild(PsiTreeUtil.getChildOfType(this, LSFComponentID.class));
-        return componentID;
+        return notNullChild(PsiTreeUtil.getChildOfType(this, LSFComponentID.class));
     }
 
     /**

@@ -39,8 +39,7 @@ public class LSFExpandGroupObjectActionPropertyDefinitionBodyImpl extends ASTWra
     public LSFGroupObjectID getGroupObjectID() {
         // A group object ID is mandatory in this construct, so a missing one fails through
         // notNullChild rather than yielding null.
-        LSFGroupObjectID groupObjectID = notNullChild(PsiTreeUtil.getChildOfType(this, LSFGroupObjectID.class));
-        return groupObjectID;
+        return notNullChild(PsiTreeUtil.getChildOfType(this, LSFGroupObjectID.class));
     }
 
     @NotNull

@@ -39,8 +39,7 @@ public class LSFExplicitInterfaceActStatementImpl extends LSFExplicitInterfaceAc
         // getStubChildOfType looks up the child among stub children when the element is
         // stub-backed, so this works without loading the AST; the grammar guarantees the child,
         // hence notNullChild.
-        LSFActionStatement actionStatement = notNullChild(PsiTreeUtil.getStubChildOfType(this, LSFActionStatement.class));
-        return actionStatement;
+        return notNullChild(PsiTreeUtil.getStubChildOfType(this, LSFActionStatement.class));
     }
 
 }

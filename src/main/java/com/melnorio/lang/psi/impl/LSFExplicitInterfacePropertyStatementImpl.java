@@ -39,8 +39,7 @@ public class LSFExplicitInterfacePropertyStatementImpl extends LSFExplicitInterf
     public LSFExplicitValuePropertyStatement getExplicitValuePropertyStatement() {
         // The explicit value statement is a required stub child; reading it via getStubChildOfType
         // avoids forcing AST loading for stub-backed elements.
-        LSFExplicitValuePropertyStatement explicitValuePropertyStatement = notNullChild(PsiTreeUtil.getStubChildOfType(this, LSFExplicitValuePropertyStatement.class));
-        return explicitValuePropertyStatement;
+        return notNullChild(PsiTreeUtil.getStubChildOfType(this, LSFExplicitValuePropertyStatement.class));
     }
 
 }

@@ -28,8 +28,7 @@ public class LSFExplicitPropClassUsageImpl extends ASTWrapperPsiElement implemen
 
     @NotNull
     public LSFEmptyExplicitPropClassList getEmptyExplicitPropClassList() {
-        LSFEmptyExplicitPropClassList emptyExplicitPropClassList = notNullChild(PsiTreeUtil.getChildOfType(this, LSFEmptyExplicitPropClassList.class));
-        return emptyExplicitPropClassList;
+        return notNullChild(PsiTreeUtil.getChildOfType(this, LSFEmptyExplicitPropClassList.class));
     }
 
 }

@@ -39,8 +39,7 @@ public class LSFExplicitValuePropertyStatementImpl extends LSFExplicitValuePropS
     public LSFImplicitValuePropertyStatement getImplicitValuePropertyStatement() {
         // The implicit value statement is the required child here, fetched through stubs so the
         // AST need not be loaded; a missing child fails in notNullChild.
-        LSFImplicitValuePropertyStatement implicitValuePropertyStatement = notNullChild(PsiTreeUtil.getStubChildOfType(this, LSFImplicitValuePropertyStatement.class));
-        return implicitValuePropertyStatement;
+        return notNullChild(PsiTreeUtil.getStubChildOfType(this, LSFImplicitValuePropertyStatement.class));
     }
 
 }

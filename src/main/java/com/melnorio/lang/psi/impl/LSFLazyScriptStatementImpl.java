@@ -49,7 +49,6 @@ public class LSFLazyScriptStatementImpl extends LSFLazyParsableElement implement
     public List<LSFScriptStatement> getScriptStatementList() {
         // Only direct children are collected; statements nested deeper are not included, and an
         // empty block yields an empty list.
-        List<LSFScriptStatement> r = PsiTreeUtil.getChildrenOfTypeAsList(this, LSFScriptStatement.class);
-        return r;
+        return PsiTreeUtil.getChildrenOfTypeAsList(this, LSFScriptStatement.class);
     }
 }

@@ -45,8 +45,7 @@ public class LSFLikePEImpl extends ASTWrapperPsiElement implements LSFLikePE {
     public List<LSFAdditiveORPE> getAdditiveORPEList() {
         // Returns only direct children in source order, so the operands keep their left-to-right
         // position.
-        List<LSFAdditiveORPE> r = PsiTreeUtil.getChildrenOfTypeAsList(this, LSFAdditiveORPE.class);
-        return r;
+        return PsiTreeUtil.getChildrenOfTypeAsList(this, LSFAdditiveORPE.class);
     }
 
     /**
@@ -65,8 +64,7 @@ public class LSFLikePEImpl extends ASTWrapperPsiElement implements LSFLikePE {
     @NotNull
     @Override
     public Inferred inferParamClasses(@Nullable LSFExClassSet valueClass) {
-        Inferred inferred = LSFPsiImplUtil.inferParamClasses(this, valueClass);
-        return inferred;
+        return LSFPsiImplUtil.inferParamClasses(this, valueClass);
     }
 
     /**

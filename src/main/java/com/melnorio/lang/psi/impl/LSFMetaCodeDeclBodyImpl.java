@@ -40,7 +40,6 @@ public class LSFMetaCodeDeclBodyImpl extends ASTWrapperPsiElement implements LSF
     @NotNull
     public List<LSFLazyMetaDeclStatement> getLazyMetaDeclStatementList() {
         // Direct children only, in source order; an empty body yields an empty list, never null.
-        List<LSFLazyMetaDeclStatement> list = PsiTreeUtil.getChildrenOfTypeAsList(this, LSFLazyMetaDeclStatement.class);
-        return list;
+        return PsiTreeUtil.getChildrenOfTypeAsList(this, LSFLazyMetaDeclStatement.class);
     }
 }

@@ -39,7 +39,6 @@ public class LSFMetaCodeIdListImpl extends ASTWrapperPsiElement implements LSFMe
     public List<LSFMetaCodeId> getMetaCodeIdList() {
         // Direct children in source order, so position matches argument index; empty list when
         // there are no arguments.
-        List<LSFMetaCodeId> list = PsiTreeUtil.getChildrenOfTypeAsList(this, LSFMetaCodeId.class);
-        return list;
+        return PsiTreeUtil.getChildrenOfTypeAsList(this, LSFMetaCodeId.class);
     }
 }

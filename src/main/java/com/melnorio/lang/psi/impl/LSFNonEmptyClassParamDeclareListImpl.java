@@ -36,8 +36,6 @@ public class LSFNonEmptyClassParamDeclareListImpl extends ASTWrapperPsiElement i
     public List<LSFClassParamDeclare> getClassParamDeclareList() {
         // Only direct children are collected, in source order. Deeper descendants are skipped, and
         // an empty list comes back when none match.
-        List list = PsiTreeUtil.getChildrenOfTypeAsList(this, LSFClassParamDeclare.class);
-
-        return list;
+        return PsiTreeUtil.getChildrenOfTypeAsList(this, LSFClassParamDeclare.class);
     }
 }

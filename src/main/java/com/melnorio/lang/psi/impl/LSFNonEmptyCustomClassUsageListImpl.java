@@ -36,8 +36,6 @@ public class LSFNonEmptyCustomClassUsageListImpl extends ASTWrapperPsiElement im
     public List<LSFCustomClassUsage> getCustomClassUsageList() {
         // Only immediate children count, kept in document order. The result is empty, not null,
         // when no usage child exists.
-        List list = PsiTreeUtil.getChildrenOfTypeAsList(this, LSFCustomClassUsage.class);
-
-        return list;
+        return PsiTreeUtil.getChildrenOfTypeAsList(this, LSFCustomClassUsage.class);
     }
 }

@@ -35,8 +35,6 @@ public class LSFNonEmptyExplicitPropClassListImpl extends ASTWrapperPsiElement i
     public List<LSFExplicitPropClass> getExplicitPropClassList() {
         // Returns this node's immediate children in source order. Grandchildren are not searched,
         // and no match gives an empty list.
-        List list = PsiTreeUtil.getChildrenOfTypeAsList(this, LSFExplicitPropClass.class);
-
-        return list;
+        return PsiTreeUtil.getChildrenOfTypeAsList(this, LSFExplicitPropClass.class);
     }
 }

@@ -34,8 +34,6 @@ public class LSFNonEmptyFormUsageListImpl extends ASTWrapperPsiElement implement
     @NotNull
     public List<LSFFormUsage> getFormUsageList() {
         // Direct children only, in source order. An empty list, never null, when none match.
-        List list = PsiTreeUtil.getChildrenOfTypeAsList(this, LSFFormUsage.class);
-
-        return list;
+        return PsiTreeUtil.getChildrenOfTypeAsList(this, LSFFormUsage.class);
     }
 }

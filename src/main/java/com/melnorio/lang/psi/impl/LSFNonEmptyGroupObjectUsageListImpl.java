@@ -36,8 +36,6 @@ public class LSFNonEmptyGroupObjectUsageListImpl extends ASTWrapperPsiElement im
     public List<LSFGroupObjectUsage> getGroupObjectUsageList() {
         // Children are read one level deep and in source order. With no matching child the list is
         // empty.
-        List list = PsiTreeUtil.getChildrenOfTypeAsList(this, LSFGroupObjectUsage.class);
-
-        return list;
+        return PsiTreeUtil.getChildrenOfTypeAsList(this, LSFGroupObjectUsage.class);
     }
 }

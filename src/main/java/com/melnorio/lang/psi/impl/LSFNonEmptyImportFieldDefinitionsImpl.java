@@ -36,8 +36,6 @@ public class LSFNonEmptyImportFieldDefinitionsImpl extends ASTWrapperPsiElement 
     public List<LSFImportFieldDefinition> getImportFieldDefinitionList() {
         // Only direct field-definition children are returned, in source order. Nested ones are not
         // searched, and none gives an empty list.
-        List list = PsiTreeUtil.getChildrenOfTypeAsList(this, LSFImportFieldDefinition.class);
-
-        return list;
+        return PsiTreeUtil.getChildrenOfTypeAsList(this, LSFImportFieldDefinition.class);
     }
 }

@@ -35,8 +35,6 @@ public class LSFNonEmptyImportPropertyUsageListWithIdsImpl extends ASTWrapperPsi
     public List<LSFImportPropertyUsageWithId> getImportPropertyUsageWithIdList() {
         // Collects immediate children in source order, so each item's position matches its order
         // in the text. Deeper nodes are ignored, and none yields an empty list.
-        List list = PsiTreeUtil.getChildrenOfTypeAsList(this, LSFImportPropertyUsageWithId.class);
-
-        return list;
+        return PsiTreeUtil.getChildrenOfTypeAsList(this, LSFImportPropertyUsageWithId.class);
     }
 }

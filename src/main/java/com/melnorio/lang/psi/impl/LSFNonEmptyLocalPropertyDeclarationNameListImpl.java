@@ -35,8 +35,6 @@ public class LSFNonEmptyLocalPropertyDeclarationNameListImpl extends ASTWrapperP
     public List<LSFLocalPropertyDeclarationName> getLocalPropertyDeclarationNameList() {
         // Returns direct name children in source order. Names nested deeper are not collected, and
         // the result is empty, not null, when there are none.
-        List list = PsiTreeUtil.getChildrenOfTypeAsList(this, LSFLocalPropertyDeclarationName.class);
-
-        return list;
+        return PsiTreeUtil.getChildrenOfTypeAsList(this, LSFLocalPropertyDeclarationName.class);
     }
 }

@@ -45,8 +45,7 @@ public class LSFSetupComponentStatementImpl extends ASTWrapperPsiElement impleme
      */
     @NotNull
     public LSFComponentSelector getComponentSelector() {
-        LSFComponentSelector notNullChild = notNullChild(PsiTreeUtil.getChildOfType(this, LSFComponentSelector.class));
-        return notNullChild;
+        return notNullChild(PsiTreeUtil.getChildOfType(this, LSFComponentSelector.class));
     }
 
 }

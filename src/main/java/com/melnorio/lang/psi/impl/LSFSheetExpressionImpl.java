@@ -34,8 +34,7 @@ public class LSFSheetExpressionImpl extends ASTWrapperPsiElement implements LSFS
      */
     @NotNull
     public LSFPropertyExpression getPropertyExpression() {
-        LSFPropertyExpression notNullChild = notNullChild(PsiTreeUtil.getChildOfType(this, LSFPropertyExpression.class));
-        return notNullChild;
+        return notNullChild(PsiTreeUtil.getChildOfType(this, LSFPropertyExpression.class));
     }
 
 }

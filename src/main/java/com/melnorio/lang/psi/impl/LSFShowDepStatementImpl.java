@@ -40,8 +40,7 @@ public class LSFShowDepStatementImpl extends ASTWrapperPsiElement implements LSF
      */
     @NotNull
     public List<LSFNoContextActionOrPropertyUsage> getNoContextActionOrPropertyUsageList() {
-        List childrenOfTypeAsList = PsiTreeUtil.getChildrenOfTypeAsList(this, LSFNoContextActionOrPropertyUsage.class);
-        return childrenOfTypeAsList;
+        return PsiTreeUtil.getChildrenOfTypeAsList(this, LSFNoContextActionOrPropertyUsage.class);
     }
 
     /**

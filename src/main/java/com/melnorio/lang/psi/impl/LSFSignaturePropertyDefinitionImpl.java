@@ -51,12 +51,11 @@ public class LSFSignaturePropertyDefinitionImpl extends ASTWrapperPsiElement imp
     }
 
     /**
-     * Always returns an Inferred object, never null; the override classes argument is optional.
+     * Always returns an Inferred object, never null; the value class argument is optional.
      */
     @NotNull
-    public Inferred inferParamClasses(@Nullable LSFExClassSet ovrImplements) {
-        Inferred inferred = LSFPsiImplUtil.inferParamClasses(this, ovrImplements);
-        return inferred;
+    public Inferred inferParamClasses(@Nullable LSFExClassSet valueClass) {
+        return LSFPsiImplUtil.inferParamClasses(this, valueClass);
     }
 
     /**
